@@ -71,7 +71,7 @@ public class ChipperPortalShape {
         // Try all possible alignments of (frame, frame) in (x,y) with origin as part of frame
         for (int dx = -3; dx <= 0; dx++) {
             for (int dy = -4; dy <= 0; dy++) {
-                class_2338 pos = offset(origin.method_10069(dx, dy, 0), 0, 0);
+                class_2338 pos = offset(origin, dx, dy);
                 // Check corner is frame
                 if (world.method_8320(pos).method_27852(ModBlocks.CHIPPER_FRAME)) return pos;
             }

@@ -1,5 +1,6 @@
 package net.Quadera.chipi.effect;
 
+import net.fabricmc.fabric.api.entity.event.v1.ServerLivingEntityEvents;
 import net.fabricmc.fabric.api.event.lifecycle.v1.ServerTickEvents;
 import net.minecraft.class_1282;
 import net.minecraft.class_3222;
@@ -12,6 +13,9 @@ public class ChipiBlessingEvents {
         ServerTickEvents.END_SERVER_TICK.register(
                 ChipiBlessingEvents::onServerTick
         );
+
+        ServerLivingEntityEvents.ALLOW_DAMAGE.register((entity, source, amount) ->
+                !(entity instanceof class_3222 player && cancelFallDamage(player, source)));
     }
 
     private static void onServerTick(MinecraftServer server) {

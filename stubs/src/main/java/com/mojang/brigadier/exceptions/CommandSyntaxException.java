@@ -1,0 +1,6 @@
+// Small working replacement for Mojang Brigadier's CommandSyntaxException; not the real library.
+package com.mojang.brigadier.exceptions;
+
+public class CommandSyntaxException extends Exception {
+    public CommandSyntaxException(String message) { super(message, null, false, false); }
+}

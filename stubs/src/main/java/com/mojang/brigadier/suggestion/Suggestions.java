@@ -1,0 +1,8 @@
+// Small working replacement for Mojang Brigadier's Suggestions; not the real library.
+package com.mojang.brigadier.suggestion;
+
+import java.util.List;
+
+public record Suggestions(List<Suggestion> list) {
+    public List<Suggestion> getList() { return list; }
+}

@@ -1,0 +1,9 @@
+// Stand-in for Minecraft's VoxelShapes (class_259); not the game's code.
+package net.minecraft;
+
+public final class class_259 {
+    private static final class_265 EMPTY = new class_265(true), FULL = new class_265(false);
+
+    public static class_265 method_1073() { return EMPTY; }
+    public static class_265 method_1077() { return FULL; }
+}

@@ -1,0 +1,4 @@
+// Stand-in for Minecraft's EntityHitResult (class_3966); not the game's code.
+package net.minecraft;
+
+public record class_3966(class_1297 method_17782) {}

@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's LivingEntityRenderer (class_922); not the game's code.
+package net.minecraft;
+
+public abstract class class_922<T extends class_1309, M extends class_583<T>> extends class_897<T> {
+    protected M field_4737;
+
+    public class_922(class_5617.class_5618 ctx, M model, float shadowRadius) { super(ctx); field_4737 = model; field_4673 = shadowRadius; }
+}

@@ -1,0 +1,12 @@
+// Stand-in for SpongePowered Mixin's @Inject; not the real library.
+package org.spongepowered.asm.mixin.injection;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+@Retention(RetentionPolicy.CLASS)
+public @interface Inject {
+    String[] method();
+    At[] at();
+    boolean cancellable() default false;
+}
