@@ -39,8 +39,8 @@ public final class ProtectionAuraHandler {
         float nextEnergy = calculateNextEnergy(player, energyBoxed, durabilityFactor);
         if (nextEnergy == energyBoxed) return;
 
-        applyEnergyDelta(player, energyBoxed, nextEnergy);
         player.method_5841().method_12778(ChipiTrackedData.CHIPI_ENERGY, nextEnergy);
+        applyEnergyDelta(player, energyBoxed, nextEnergy);
     }
 
     // -------------------------------------------------
