@@ -32,7 +32,6 @@ public abstract class class_1297 {
         if (world == w) below.method_26204().method_9591(w, feet.method_10074(), below, this);
     }
 
-    public class_1299<?> method_5864() { return type; }
     public class_1937 method_37908() { return world; }
     void setWorld(class_1937 world) { this.world = world; }
     public double method_23317() { return x; }
@@ -50,7 +49,6 @@ public abstract class class_1297 {
     public class_243 method_18798() { return velocity; }
     public void method_18799(class_243 v) { velocity = v; }
     public void method_18800(double vx, double vy, double vz) { velocity = new class_243(vx, vy, vz); }
-    public boolean method_24828() { return onGround; }
     public void method_24830(boolean onGround) { this.onGround = onGround; }
     public boolean method_5740() { return noGravity; }
     public void method_5875(boolean noGravity) { this.noGravity = noGravity; }
@@ -69,9 +67,7 @@ public abstract class class_1297 {
     public void method_5826(UUID uuid) { this.uuid = uuid; }
     public String method_5845() { return uuid.toString(); }
     public class_2561 method_5477() { return customName != null ? customName : type.method_5897(); }
-    public class_2561 method_5797() { return customName; }
     public void method_5665(class_2561 name) { customName = name; }
-    public boolean method_5807() { return customNameVisible; }
     public void method_5880(boolean visible) { customNameVisible = visible; }
     public class_2945 method_5841() { return field_6011; }
 

@@ -2,7 +2,6 @@
 package net.minecraft;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -78,7 +77,6 @@ public abstract class class_1309 extends class_1297 {
     public boolean method_6059(class_1291 effect) { return effects.containsKey(effect); }
     public class_1293 method_6112(class_1291 effect) { return effects.get(effect); }
     public boolean method_6016(class_1291 effect) { return effects.remove(effect) != null; }
-    public Collection<class_1293> method_6026() { return effects.values(); }
 
     public class_1799 method_5998(class_1268 hand) { return hands[hand.ordinal()]; }
     public void method_6122(class_1268 hand, class_1799 stack) { hands[hand.ordinal()] = stack; }

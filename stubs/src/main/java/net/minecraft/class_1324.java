@@ -6,13 +6,10 @@ import java.util.Map;
 import java.util.UUID;
 
 public class class_1324 {
-    private final class_1320 attribute;
     private final Map<UUID, class_1322> modifiers = new LinkedHashMap<>();
-    private double base;
+    private final double base;
 
-    public class_1324(class_1320 attribute, double base) { this.attribute = attribute; this.base = base; }
-    public double method_6201() { return base; }
-    public void method_6192(double base) { this.base = base; }
+    public class_1324(class_1320 attribute, double base) { this.base = base; }
     public class_1322 method_6199(UUID id) { return modifiers.get(id); }
     public void method_6202(class_1322 modifier) { modifiers.remove(modifier.method_6189()); }
     public void method_26835(class_1322 modifier) {

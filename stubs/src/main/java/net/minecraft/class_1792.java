@@ -2,15 +2,13 @@
 package net.minecraft;
 
 public class class_1792 implements class_1935 {
-    protected final int maxCount, maxDamage;
+    protected final int maxDamage;
     protected final class_4174 food;
     protected final class_1792 recipeRemainder;
 
-    public class_1792(class_1793 settings) { maxCount = settings.maxCount; maxDamage = settings.maxDamage; food = settings.food; recipeRemainder = settings.recipeRemainder; }
+    public class_1792(class_1793 settings) { maxDamage = settings.maxDamage; food = settings.food; recipeRemainder = settings.recipeRemainder; }
     @Override public class_1792 method_8389() { return this; }
-    public int method_7882() { return maxCount; }
     public int method_7841() { return maxDamage; }
-    public boolean method_19263() { return food != null; }
     public class_1839 method_7853(class_1799 stack) { return food != null ? class_1839.field_8950 : class_1839.field_8952; }
     public int method_7881(class_1799 stack) { return food != null ? 32 : 0; }
     public class_1271<class_1799> method_7836(class_1937 world, class_1657 user, class_1268 hand) {

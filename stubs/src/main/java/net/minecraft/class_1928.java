@@ -14,11 +14,9 @@ public class class_1928 {
     public <T extends class_4315<T>> T method_20746(class_4313<T> key) { return (T) rules.computeIfAbsent(key, k -> k.factory.get()); }
 
     public static final class class_4313<T extends class_4315<T>> {
-        private final String name;
         private final Supplier<T> factory;
 
-        class_4313(String name, Supplier<T> factory) { this.name = name; this.factory = factory; }
-        public String method_20771() { return name; }
+        class_4313(String name, Supplier<T> factory) { this.factory = factory; }
     }
     public abstract static class class_4315<T extends class_4315<T>> {}
     public static class class_4310 extends class_4315<class_4310> {

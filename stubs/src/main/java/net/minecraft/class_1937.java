@@ -36,7 +36,6 @@ public abstract class class_1937 implements class_1922 {
         }
         return true;
     }
-    public boolean method_8650(class_2338 pos, boolean move) { return method_8652(pos, method_8316(pos).method_15759(), 3); }
 
     public class_5321<class_1937> method_27983() { return key; }
     public boolean method_8608() { return field_9236; }

@@ -24,6 +24,5 @@ public class class_2945 {
         T value;
 
         class_2946(class_2940<T> key, T value) { this.key = key; this.value = value; }
-        public T method_12794() { return value; }
     }
 }

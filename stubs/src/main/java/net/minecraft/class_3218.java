@@ -10,7 +10,6 @@ public class class_3218 extends class_1937 implements class_5425 {
     private final MinecraftServer server;
     private final class_26 persistentStates = new class_26();
     private class_2338 spawnPos = new class_2338(0, 64, 0);
-    private float spawnAngle;
     private long timeOfDay;
 
     public class_3218(MinecraftServer server, class_5321<class_1937> key) { super(key, false); this.server = server; }
@@ -27,8 +26,7 @@ public class class_3218 extends class_1937 implements class_5425 {
     public class_26 method_17983() { return persistentStates; }
     public long method_8532() { return timeOfDay; }
     public void method_29199(long time) { timeOfDay = time; }
-    public void method_8554(class_2338 pos, float angle) { spawnPos = pos; spawnAngle = angle; }
+    public void method_8554(class_2338 pos, float angle) { spawnPos = pos; }
     public class_2338 method_43126() { return spawnPos; }
-    public float method_43127() { return spawnAngle; }
     @Override public String toString() { return "ServerLevel[" + method_27983().method_29177() + "]"; }
 }

@@ -10,7 +10,6 @@ public class class_5132 {
 
     private class_5132(Map<class_1320, Double> values) { this.values = values; }
     public static class_5133 method_26861() { return new class_5133(); }
-    public boolean method_27310(class_1320 attribute) { return values.containsKey(attribute); }
     public double method_26864(class_1320 attribute) { return values.get(attribute); }
     Map<class_1320, class_1324> createInstances() { Map<class_1320, class_1324> m = new HashMap<>(); values.forEach((a, v) -> m.put(a, new class_1324(a, v))); return m; }
 

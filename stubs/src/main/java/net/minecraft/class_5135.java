@@ -9,6 +9,5 @@ public final class class_5135 {
     private static final class_5132 PLAYER = class_1309.method_26827().method_26868(class_5134.field_23721, 1.0).method_26868(class_5134.field_23719, 0.1).method_26866();
 
     public static class_5132 method_26873(class_1299<?> type) { return type == class_1299.field_6097 ? PLAYER : DEFAULTS.get(type); }
-    public static boolean method_26875(class_1299<?> type) { return method_26873(type) != null; }
     public static void put(class_1299<?> type, class_5132 container) { DEFAULTS.put(type, container); }
 }

@@ -12,7 +12,6 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -66,7 +65,6 @@ public class MinecraftServer implements class_2165 {
     public class_3324 method_3760() { return playerManager; }
     public class_3218 method_3847(class_5321<class_1937> key) { return worlds.get(key); }
     public class_3218 method_30002() { return worlds.get(class_1937.field_25179); }
-    public Collection<class_3218> method_3738() { return worlds.values(); }
     public class_5455 method_30611() { return registries; }
     public class_1928 method_3767() { return gameRules; }
     public class_2170 method_3734() { return commandManager; }
