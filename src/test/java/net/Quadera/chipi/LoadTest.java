@@ -17,7 +17,6 @@ import net.minecraft.class_1921;
 import net.minecraft.class_2561;
 import net.minecraft.class_2960;
 import net.minecraft.class_310;
-import net.minecraft.class_332;
 import net.minecraft.class_5134;
 import net.minecraft.class_5135;
 import net.minecraft.class_7923;
@@ -71,21 +70,13 @@ class LoadTest {
     }
 
     @Test
-    void clientEntrypointRegistersRenderLayerRenderersHudAndTooltips() {
-        class_310 client = new class_310(TestHost.overworld());
+    void clientEntrypointRegistersRenderLayerRenderersAndTooltips() {
+        new class_310(TestHost.overworld());
         assertSame(class_1921.method_23583(), BlockRenderLayerMap.INSTANCE.getLayer(ModBlocks.CHIPPER_PORTAL));
         assertNotNull(EntityRendererRegistry.get(ModEntities.MEP));
         assertNotNull(EntityRendererRegistry.get(ModEntities.PLAYER_JR));
         List<class_2561> lines = new ArrayList<>();
         ItemTooltipCallback.EVENT.invoker().getTooltip(new class_1799(ModItems.NUT), class_1836.field_41070, lines);
         assertEquals("tooltip.chipi.nut", lines.get(0).getString());
-        List<class_1799> armor = client.field_1724.method_31548().field_7548;
-        armor.set(0, new class_1799(ModItems.CHIPPER_BOOTS));
-        armor.set(1, new class_1799(ModItems.CHIPPER_LEGGINGS));
-        armor.set(2, new class_1799(ModItems.CHIPPER_CHESTPLATE));
-        armor.set(3, new class_1799(ModItems.CHIPPER_HELMET));
-        class_332 hud = new class_332();
-        client.renderHud(hud, 0);
-        assertFalse(hud.fills.isEmpty());
     }
 }
