@@ -3,11 +3,10 @@ package net.minecraft;
 
 public final class class_1271<T> {
     private final class_1269 result;
-    private final T value;
 
-    private class_1271(class_1269 result, T value) { this.result = result; this.value = value; }
-    public static <T> class_1271<T> method_22428(T v) { return new class_1271<>(class_1269.field_21466, v); }
-    public static <T> class_1271<T> method_22430(T v) { return new class_1271<>(class_1269.field_5811, v); }
-    public static <T> class_1271<T> method_22431(T v) { return new class_1271<>(class_1269.field_5814, v); }
+    private class_1271(class_1269 result) { this.result = result; }
+    public static <T> class_1271<T> method_22428(T v) { return new class_1271<>(class_1269.field_21466); }
+    public static <T> class_1271<T> method_22430(T v) { return new class_1271<>(class_1269.field_5811); }
+    public static <T> class_1271<T> method_22431(T v) { return new class_1271<>(class_1269.field_5814); }
     public class_1269 method_5467() { return result; }
 }

@@ -12,7 +12,7 @@ public class class_2945 {
         return new class_2940<>(NEXT_IDS.merge(entityClass, 1, Integer::sum) - 1, handler);
     }
     public <T> void method_12784(class_2940<T> key, T value) {
-        if (entries.putIfAbsent(key.method_12713(), new class_2946<>(key, value)) != null) throw new IllegalArgumentException("Duplicate id value for " + key.method_12713() + "!");
+        if (entries.putIfAbsent(key.method_12713(), new class_2946<>(value)) != null) throw new IllegalArgumentException("Duplicate id value for " + key.method_12713() + "!");
     }
     @SuppressWarnings("unchecked")
     protected <T> class_2946<T> method_12783(class_2940<T> key) { return (class_2946<T>) entries.get(key.method_12713()); }
@@ -20,9 +20,8 @@ public class class_2945 {
     public <T> void method_12778(class_2940<T> key, T value) { method_12783(key).value = value; }
 
     public static class class_2946<T> {
-        final class_2940<T> key;
         T value;
 
-        class_2946(class_2940<T> key, T value) { this.key = key; this.value = value; }
+        class_2946(T value) { this.value = value; }
     }
 }
