@@ -40,7 +40,9 @@ class CommandsTest {
     }
 
     @Test
-    void chpRejectsUnknownNamesAndSuggestsTheKnownOnes() {
+    void chpRejectsNonOperatorsAndUnknownNamesAndSuggestsTheKnownOnes() {
+        assertEquals(0, TestHost.SERVER.method_3734().method_44252(TestHost.SERVER.method_3739().method_9206(0), "chp room_base 0 -1 0"));
+        assertTrue(lastLog().startsWith("Unknown or incomplete command"));
         assertEquals(0, run("chp nosuch 0 0 0"));
         assertEquals("Unknown structure: nosuch", lastLog());
         assertTrue(TestHost.overworld().method_8320(new class_2338(0, -1, 0)).method_26215());

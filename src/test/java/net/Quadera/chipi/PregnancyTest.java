@@ -25,7 +25,7 @@ class PregnancyTest {
     }
 
     @Test
-    void speedFallsWithProgressAndMessageEvery400Ticks() {
+    void speedFallsWithProgressMessagesEvery400TicksAndRecoversOnRemoval() {
         class_3222 p = pregnant(5200, 12000);
         tick(1);
         assertEquals(0.1, speed(p), 1e-6);
@@ -43,6 +43,7 @@ class PregnancyTest {
         tick(1);
         assertEquals(n + 2, nags(p));
         p.method_6016(ModEffects.PREGNANT);
+        assertEquals(0.1, speed(p), 1e-6);
     }
 
     @Test

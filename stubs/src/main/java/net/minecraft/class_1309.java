@@ -2,13 +2,12 @@
 package net.minecraft;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import net.fabricmc.fabric.api.entity.event.v1.ServerLivingEntityEvents;
 
 public abstract class class_1309 extends class_1297 {
-    private final Map<class_1320, class_1324> attributes;
+    private final class_5131 attributes;
     private final Map<class_1291, class_1293> effects = new LinkedHashMap<>();
     private final class_1799[] hands = {class_1799.field_8037, class_1799.field_8037};
     private float health;
@@ -18,8 +17,7 @@ public abstract class class_1309 extends class_1297 {
 
     protected class_1309(class_1299<? extends class_1309> type, class_1937 world) {
         super(type, world);
-        class_5132 defaults = class_5135.method_26873(type);
-        attributes = defaults == null ? new HashMap<>() : defaults.createInstances();
+        attributes = new class_5131(class_5135.method_26873(type));
         health = method_6063();
     }
 
@@ -27,7 +25,7 @@ public abstract class class_1309 extends class_1297 {
 
     @Override public void method_5773() {
         super.method_5773();
-        for (class_1293 effect : new ArrayList<>(effects.values())) if (!effect.method_5585(this)) effects.remove(effect.method_5579(), effect);
+        for (class_1293 effect : new ArrayList<>(effects.values())) if (!effect.method_5585(this) && effects.remove(effect.method_5579(), effect)) method_6129(effect);
         if (activeHand != null && --itemUseTimeLeft <= 0) {
             class_1268 hand = activeHand;
             activeHand = null;
@@ -36,11 +34,11 @@ public abstract class class_1309 extends class_1297 {
         }
     }
 
-    public class_1324 method_5996(class_1320 attribute) { return attributes.get(attribute); }
-    public double method_26825(class_1320 attribute) { return attributes.get(attribute).method_6194(); }
+    public class_1324 method_5996(class_1320 attribute) { return attributes.method_26842(attribute); }
+    public double method_26825(class_1320 attribute) { return attributes.method_26842(attribute).method_6194(); }
     public float method_6032() { return health; }
     public void method_6033(float health) { this.health = Math.max(0, Math.min(health, method_6063())); }
-    public float method_6063() { class_1324 a = attributes.get(class_5134.field_23716); return a == null ? 20.0F : (float) a.method_6194(); }
+    public float method_6063() { class_1324 a = attributes.method_26842(class_5134.field_23716); return a == null ? 20.0F : (float) a.method_6194(); }
     public void method_6025(float amount) { if (health > 0) method_6033(health + amount); }
     @Override public boolean method_5805() { return super.method_5805() && health > 0; }
     public boolean method_6109() { return false; }
@@ -76,7 +74,8 @@ public abstract class class_1309 extends class_1297 {
     public boolean method_6092(class_1293 effect) { effects.put(effect.method_5579(), effect); return true; }
     public boolean method_6059(class_1291 effect) { return effects.containsKey(effect); }
     public class_1293 method_6112(class_1291 effect) { return effects.get(effect); }
-    public boolean method_6016(class_1291 effect) { return effects.remove(effect) != null; }
+    public boolean method_6016(class_1291 effect) { class_1293 old = effects.remove(effect); if (old != null) method_6129(old); return old != null; }
+    protected void method_6129(class_1293 effect) { effect.method_5579().method_5562(this, attributes, effect.method_5578()); }
 
     public class_1799 method_5998(class_1268 hand) { return hands[hand.ordinal()]; }
     public void method_6122(class_1268 hand, class_1799 stack) { hands[hand.ordinal()] = stack; }

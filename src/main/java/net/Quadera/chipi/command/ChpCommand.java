@@ -20,6 +20,7 @@ public class ChpCommand {
     public static void register(CommandDispatcher<class_2168> dispatcher) {
         dispatcher.register(
                 class_2170.method_9247("chp")
+                        .requires(src -> src.method_9259(2))
                         .then(class_2170.method_9244("name", StringArgumentType.word())
                                 .suggests((ctx, builder) ->
                                         class_2172.method_9265(ChipiStructures.getNames(), builder)

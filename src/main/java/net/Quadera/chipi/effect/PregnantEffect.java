@@ -12,6 +12,7 @@ import net.minecraft.class_1324;
 import net.minecraft.class_2561;
 import net.minecraft.class_3222;
 import net.minecraft.class_4081;
+import net.minecraft.class_5131;
 import net.minecraft.class_5134;
 
 public class PregnantEffect extends class_1291 {
@@ -76,6 +77,12 @@ public class PregnantEffect extends class_1291 {
     /* =========================
        ATTRIBUTE HANDLING
        ========================= */
+
+    @Override
+    public void method_5562(class_1309 entity, class_5131 attributes, int amplifier) {
+        super.method_5562(entity, attributes, amplifier);
+        if (entity instanceof class_3222 player) applySpeedModifier(player, 0.0);
+    }
 
     private void applySpeedModifier(class_3222 player, double slowAmount) {
         class_1324 attr =

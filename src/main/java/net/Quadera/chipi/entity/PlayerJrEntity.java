@@ -223,6 +223,9 @@ public class PlayerJrEntity extends class_1314 {
                     stopFlying(dad);
                     return;
                 }
+            } else {
+                // dad is out of reach from the water rescue spot: land near him instead
+                forcedLandingSpot = null;
             }
         }
 
