@@ -76,7 +76,7 @@ public final class SpawnLogic {
         if (mepCount >= MAX_MEPS) return false;
 
         // Must be within 150 blocks of a player
-        double maxSq = 150.0 * 150.0;
+        double maxSq = SPAWN_RADIUS * SPAWN_RADIUS;
         for (class_1657 player : world.method_18456()) {
             if (player.method_5649(pos.method_10263() + 0.5, pos.method_10264(), pos.method_10260() + 0.5) <= maxSq) {
                 return true;

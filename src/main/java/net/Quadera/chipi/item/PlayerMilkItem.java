@@ -1,6 +1,7 @@
 package net.Quadera.chipi.item;
 
 import net.Quadera.chipi.effect.ModEffects;
+import net.Quadera.chipi.effect.PregnantEffect;
 import net.Quadera.chipi.sound.ModSounds;
 import net.minecraft.class_1268;
 import net.minecraft.class_1271;
@@ -49,7 +50,7 @@ public class PlayerMilkItem extends class_1792 {
     @Override
     public class_1799 method_7861(class_1799 stack, class_1937 world, class_1309 user) {
         if (!world.field_9236 && user instanceof class_1657 player) {
-            player.method_6092(new class_1293(ModEffects.PREGNANT, 12000, 0, false, true)); // 10 mins
+            player.method_6092(new class_1293(ModEffects.PREGNANT, PregnantEffect.TOTAL_DURATION, 0, false, true)); // 10 mins
             world.method_8396(null, player.method_24515(), ModSounds.PLAYER_MILK_SONG, class_3419.field_15248, 1.0f, 1.0f);
         }
 

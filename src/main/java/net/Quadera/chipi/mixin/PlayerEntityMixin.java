@@ -3,6 +3,7 @@ package net.Quadera.chipi.mixin;
 import com.mojang.authlib.GameProfile;
 
 import net.Quadera.chipi.effect.ModEffects;
+import net.Quadera.chipi.effect.PregnantEffect;
 import net.Quadera.chipi.util.ChipiTrackedData;
 import net.minecraft.class_1293;
 import net.minecraft.class_1657;
@@ -45,10 +46,9 @@ public abstract class PlayerEntityMixin {
         class_1293 inst = player.method_6112(ModEffects.PREGNANT);
         if (inst == null) return;
 
-        int total = 12000; // 10 minutes at 20 tps
         int remaining = inst.method_5584();
 
-        double progress = 1.0D - ((double) remaining / (double) total); // 0 -> 1
+        double progress = 1.0D - ((double) remaining / PregnantEffect.TOTAL_DURATION); // 0 -> 1
         progress = Math.min(Math.max(progress, 0.0D), 1.0D);
 
         double maxJump = 0.42D * (1.0D - progress); // vanilla jump velocity
