@@ -32,7 +32,7 @@ public class ChipperPortalShape {
             ChipperPortalShape shape = new ChipperPortalShape(world, placedPos, a);
             if (shape.isValid()) {
                 shape.placePortal();
-                if (((class_3218) world).method_18459(
+                if (world.method_18459(
                         placedPos.method_10263(), placedPos.method_10264(), placedPos.method_10260(), 10.0, false
                 ) instanceof class_3222 sp) {
                     ModCriteria.PORTAL_ACTIVATED.trigger(sp);

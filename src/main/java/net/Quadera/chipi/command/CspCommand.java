@@ -36,7 +36,6 @@ public class CspCommand {
 
     private static int execute(CommandContext<class_2168> ctx) {
         class_2168 source = ctx.getSource();
-        source.method_9225();
 
         String name = StringArgumentType.getString(ctx, "name");
         class_2338 center = class_2262.method_48299(ctx, "center");

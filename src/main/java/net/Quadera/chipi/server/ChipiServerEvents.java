@@ -111,8 +111,7 @@ public final class ChipiServerEvents {
         }
 
         world.method_29199(18000L);
-        ((class_1928.class_4310) world.method_8450().method_20746(class_1928.field_19396))
-                .method_20758(false, server);
+        world.method_8450().method_20746(class_1928.field_19396).method_20758(false, server);
 
         SpawnPlacedState state = world.method_17983().method_17924(
                 SpawnPlacedState::fromNbt,

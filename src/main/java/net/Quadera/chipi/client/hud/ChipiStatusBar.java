@@ -36,7 +36,7 @@ public class ChipiStatusBar {
         int screenHeight = client.method_22683().method_4502();
         int centerX      = screenWidth / 2;
 
-        int hungerRight  = centerX + (91);
+        int hungerRight  = centerX + 91;
         int hungerLeft   = hungerRight - 81;
         int barWidth     = hungerRight - hungerLeft;
 

@@ -46,27 +46,23 @@ public class ChipiDungeonGenerator {
 
         for (int row = 0; row < ROWS_SOUTH; row++) {
             for (int col = -19; col <= 20; col++) {
-                int   gridX = col;
-                int   gridY = row;
                 class_2338 center = new class_2338(
                         firstGeneratedRoomCenter.method_10263() + col * STEP_X,
                         ROOM_Y,
                         firstGeneratedRoomCenter.method_10260() + row * STEP_Z);
 
                 RoomBaseStructure room = WorldMaster.resolveRoom(
-                        ctx(world, gridX, gridY, center, null));
+                        ctx(world, col, row, center, null));
 
                 room.placeAt(world, center);
 
                 WorldMaster.afterPlaceRoom(
-                        ctx(world, gridX, gridY, center, room));
+                        ctx(world, col, row, center, room));
             }
         }
 
         for (int row = 0; row < ROWS_SOUTH - 1; row++) {
             for (int col = -19; col <= 20; col++) {
-                int gridX = col;
-                int gridY = row;
                 class_2338 currentCenter = new class_2338(
                         firstGeneratedRoomCenter.method_10263() + col * STEP_X,
                         ROOM_Y,
@@ -78,19 +74,17 @@ public class ChipiDungeonGenerator {
                         currentCenter.method_10260() + ROOM_EXTENT_SOUTH);
 
                 CorridorNSStructure corridorNS = WorldMaster.resolveCorridorNS(
-                        ctx(world, gridX, gridY, anchorSouth, null));
+                        ctx(world, col, row, anchorSouth, null));
 
                 corridorNS.placeAt(world, anchorSouth);
 
                 WorldMaster.afterPlaceCorridorNS(
-                        ctx(world, gridX, gridY, anchorSouth, corridorNS));
+                        ctx(world, col, row, anchorSouth, corridorNS));
             }
         }
 
         for (int row = 0; row < ROWS_SOUTH; row++) {
             for (int col = -19; col < COLS_EW - 20; col++) {
-                int gridX = col;
-                int gridY = row;
                 class_2338 currentCenter = new class_2338(
                         firstGeneratedRoomCenter.method_10263() + col * STEP_X,
                         ROOM_Y,
@@ -102,12 +96,12 @@ public class ChipiDungeonGenerator {
                         currentCenter.method_10260());
 
                 CorridorEWStructure corridorEW = WorldMaster.resolveCorridorEW(
-                        ctx(world, gridX, gridY, anchorEast, null));
+                        ctx(world, col, row, anchorEast, null));
 
                 corridorEW.placeAt(world, anchorEast);
 
                 WorldMaster.afterPlaceCorridorEW(
-                        ctx(world, gridX, gridY, anchorEast, corridorEW));
+                        ctx(world, col, row, anchorEast, corridorEW));
             }
         }
 
