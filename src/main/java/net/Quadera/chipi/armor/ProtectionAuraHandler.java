@@ -118,11 +118,11 @@ public final class ProtectionAuraHandler {
             if (s.method_7960()) continue;
 
             int max = s.method_7936();
-            int lost = max - s.method_7919();
-            if (lost <= 0) continue;
+            int remaining = max - s.method_7919();
+            if (remaining <= 0) continue;
 
-            int keep = Math.round(lost * CASCADE_LOSS);
-            s.method_7974(Math.min(max, s.method_7919() + keep));
+            int loss = Math.round(remaining * CASCADE_LOSS);
+            s.method_7974(Math.min(max, s.method_7919() + loss));
         }
     }
 
@@ -221,14 +221,14 @@ public final class ProtectionAuraHandler {
 
     private static boolean isOnProtectedBlock(class_1657 player) {
         class_2338 pos = player.method_24515();
-        class_2680 below = player
+        class_2680 state = player
                 .method_37908()
                 .method_8320(pos);
 
-        return below.method_28498(class_2741.field_12508)
-                && below.method_11654(class_2741.field_12508)
-                && (below.method_26204() instanceof class_2510
-                || below.method_26204() instanceof class_2482);
+        return state.method_28498(class_2741.field_12508)
+                && state.method_11654(class_2741.field_12508)
+                && (state.method_26204() instanceof class_2510
+                || state.method_26204() instanceof class_2482);
     }
 
     private static boolean isInChipi(class_1937 world) {

@@ -399,8 +399,8 @@ public class PlayerJrEntity extends class_1314 {
             class_3222 dad = jr.getDad();
             if (dad == null) return;
 
-            double dist = jr.method_5858(dad);
-            if (dist > 4.0) {
+            double distSq = jr.method_5858(dad);
+            if (distSq > 4.0) {
                 jr.method_5942().method_6335(dad, 1.0);
             }
         }
