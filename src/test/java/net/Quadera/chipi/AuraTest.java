@@ -10,7 +10,7 @@ import net.minecraft.*;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
-/** J17: the Chipper armor aura, its tracked energy and its HUD bar. */
+/** The Chipper armor aura, its tracked energy and its HUD bar. */
 class AuraTest {
     private static final class_1792[] SET = {ModItems.CHIPPER_BOOTS, ModItems.CHIPPER_LEGGINGS, ModItems.CHIPPER_CHESTPLATE, ModItems.CHIPPER_HELMET};
     private final List<class_1657> worn = new java.util.ArrayList<>();

@@ -7,7 +7,7 @@ import net.Quadera.chipi.effect.ModEffects;
 import net.minecraft.*;
 import org.junit.jupiter.api.Test;
 
-/** J8: Chipi's Blessing spares falls, heals and holds saturation at 0. */
+/** Chipi's Blessing spares falls, heals and holds saturation at 0. */
 class BlessingTest {
     private static class_1282 source(class_5321<class_8110> key) {
         return new class_1282(overworld().method_30349().method_30530(class_7924.field_42534).method_40290(key));

@@ -12,7 +12,7 @@ import net.minecraft.class_2776;
 import net.minecraft.class_3218;
 import org.junit.jupiter.api.Test;
 
-/** J14 /chp and J15 /csp, run as the console. */
+/** /chp and /csp, run as the console. */
 class CommandsTest {
     private static int run(String line) {
         return TestHost.SERVER.method_3734().method_44252(TestHost.SERVER.method_3739(), line);

@@ -10,7 +10,7 @@ import net.fabricmc.fabric.api.client.item.v1.ItemTooltipCallback;
 import net.minecraft.*;
 import org.junit.jupiter.api.Test;
 
-/** J18: tooltips on every mod item and the overworld ore feature. */
+/** Tooltips on every mod item and the overworld ore feature. */
 class ContentTest {
     private static List<String> tooltip(class_1792 item) {
         List<class_2561> lines = new ArrayList<>();

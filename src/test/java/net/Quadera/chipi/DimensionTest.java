@@ -9,7 +9,7 @@ import net.minecraft.class_2338;
 import net.minecraft.class_3218;
 import org.junit.jupiter.api.Test;
 
-/** J16: the Chipi dimension set up on its first load. */
+/** The Chipi dimension set up on its first load. */
 class DimensionTest {
     @Test
     void firstLoadSetsNightSpawnAndTheDungeon() {

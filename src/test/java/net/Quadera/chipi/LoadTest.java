@@ -22,7 +22,7 @@ import net.minecraft.class_5135;
 import net.minecraft.class_7923;
 import org.junit.jupiter.api.Test;
 
-/** J1: the loader runs the main and client entrypoints and everything is registered. */
+/** The loader runs the main and client entrypoints and everything is registered. */
 class LoadTest {
     private static final List<String> BLOCKS = List.of("void_block", "chipper_frame", "chipper_portal", "chipper_ore", "chipper_alloy_block");
     private static final List<String> DISCS = List.of("aa9", "abc", "fs", "phone", "wha", "who", "working_as_intented");

@@ -7,7 +7,7 @@ import net.Quadera.chipi.item.ModItems;
 import net.minecraft.*;
 import org.junit.jupiter.api.Test;
 
-/** J7: drinking Mep Milk. */
+/** Drinking Mep Milk. */
 class MepMilkTest {
     private static class_1799 drink(class_3222 p) {
         p.method_6122(class_1268.field_5808, new class_1799(ModItems.MEP_MILK));

@@ -8,7 +8,7 @@ import net.fabricmc.fabric.api.biome.v1.BiomeSelectionContext;
 import net.minecraft.*;
 import org.junit.jupiter.api.Test;
 
-/** J6: where and when Meps spawn. */
+/** Where and when Meps spawn. */
 class MepSpawnTest {
     // z < 18 and 60 Meps would disturb the shared worlds: a spare world that nobody ticks
     private final class_3218 w = new class_3218(TestHost.SERVER, class_5321.method_29179(class_7924.field_41223, new class_2960("chipi", "mep_spawn_test")));

@@ -12,7 +12,7 @@ import net.minecraft.*;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
-/** J5: the Mep's targets, attack, memory, despawn, milking with its echo, renderer. */
+/** The Mep's targets, attack, memory, despawn, milking with its echo, renderer. */
 class MepTest {
     private final List<MepEntity> meps = new ArrayList<>();
 

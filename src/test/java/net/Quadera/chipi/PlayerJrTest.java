@@ -9,7 +9,7 @@ import net.minecraft.*;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
-/** J12: Player Jr. follows, flies, lands, saves and renders. */
+/** Player Jr. follows, flies, lands, saves and renders. */
 class PlayerJrTest {
     private final java.util.List<PlayerJrEntity> jrs = new java.util.ArrayList<>();
 

@@ -9,7 +9,7 @@ import net.Quadera.chipi.item.ModItems;
 import net.minecraft.*;
 import org.junit.jupiter.api.Test;
 
-/** J9 player milking and J10 Player Milk. */
+/** Player milking and Player Milk. */
 class PlayerMilkTest {
     private static final class_1268 HAND = class_1268.field_5808;
 

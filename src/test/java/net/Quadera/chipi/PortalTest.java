@@ -9,7 +9,7 @@ import net.Quadera.chipi.block.ModBlocks;
 import net.minecraft.*;
 import org.junit.jupiter.api.Test;
 
-/** J2 portal lighting and destroying, J3 travel. */
+/** Portal lighting, destroying and travel. */
 class PortalTest {
     private static final class_2248 FRAME = ModBlocks.CHIPPER_FRAME, PORTAL = ModBlocks.CHIPPER_PORTAL;
 

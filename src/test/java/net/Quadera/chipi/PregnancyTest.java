@@ -8,7 +8,7 @@ import net.Quadera.chipi.entity.PlayerJrEntity;
 import net.minecraft.*;
 import org.junit.jupiter.api.Test;
 
-/** J11: pregnancy slows, nags, clamps jumps and ends in a birth. */
+/** Pregnancy slows, nags, clamps jumps and ends in a birth. */
 class PregnancyTest {
     private static class_3222 pregnant(int x, int remaining) {
         class_3222 p = player(overworld(), x, 100, 5200);

@@ -8,7 +8,7 @@ import net.Quadera.chipi.entity.PlayerJrEntity;
 import net.minecraft.*;
 import org.junit.jupiter.api.Test;
 
-/** J13: /spawnjr puts a Player Jr. at the caller's feet; errors are reported. */
+/** /spawnjr puts a Player Jr. at the caller's feet; errors are reported. */
 class SpawnJrCommandTest {
     private static final class_3222 CALLER = player(overworld(), 5300, 100, 5300), DAD = player(overworld(), 5310, 100, 5300);
     private static final String DAD_NAME = DAD.method_7334().getName();

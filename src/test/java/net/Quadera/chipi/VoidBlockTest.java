@@ -9,7 +9,7 @@ import net.Quadera.chipi.entity.ModEntities;
 import net.minecraft.*;
 import org.junit.jupiter.api.Test;
 
-/** J4: the void block kills what touches it. */
+/** The void block kills what touches it. */
 class VoidBlockTest {
     private static void voidAt(int x, int y, int z) {
         overworld().method_8652(pos(x, y, z), ModBlocks.VOID_BLOCK.method_9564(), 3);
